@@ -69,6 +69,11 @@ public final class MergedLiveData extends C_2 {
         }
     }
 
+    // Hands the mapped value of a source to this LiveData's own observers.
+    public final void update(Object value) {
+        setValue(this.factory.apply(value));
+    }
+
     public final void addSource(C_2 liveDataSource) {
         // Detach the previous source before switching to the new one.
         C_2 previous = this.source;

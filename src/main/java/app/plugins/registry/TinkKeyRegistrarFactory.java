@@ -67,20 +67,20 @@ import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-import proto.ChaChaKeyProto;
-import proto.CmacKeyProto;
-import proto.CtrHmacAeadKeyProto;
-import proto.EaxKeyProto;
-import proto.GcmKeyProto;
-import proto.GcmSivKeyProto;
-import proto.HmacKeyProto;
-import proto.OutputPrefix;
-import proto.SivKeyProto;
-import proto.XChaChaKeyProto;
+import com.google.crypto.tink.proto.ChaCha20Poly1305Key;
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.AesCtrHmacAeadKey;
+import com.google.crypto.tink.proto.AesEaxKey;
+import com.google.crypto.tink.proto.AesGcmKey;
+import com.google.crypto.tink.proto.AesGcmSivKey;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.proto.OutputPrefixType;
+import com.google.crypto.tink.proto.AesSivKey;
+import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 
-import com.google.crypto.tink.shaded.protobuf.F_2;
-import com.google.crypto.tink.shaded.protobuf.h_2;
-import com.google.crypto.tink.shaded.protobuf.n_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
@@ -140,7 +140,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
         SecretAccess instance = SecretAccess.INSTANCE;
         if (((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
             try {
-                CmacKeyProto keyProto = CmacKeyProto.parseFrom((h_2) protoParameters.value, n_2.a());
+                AesCmacKey keyProto = AesCmacKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                 // Only version 0 keys are accepted. Any other version is rejected before any other
                 // field is read.
                 if (keyProto.getVersion() != 0) {
@@ -162,17 +162,17 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                 parametersBuilder.keyBytes = tagSize;
                 // The variant from the serialized output prefix replaces the default set a few
                 // lines above.
-                parametersBuilder.idRequirement = CmacVariants.fromOutputPrefix((OutputPrefix) protoParameters.outputPrefix);
+                parametersBuilder.idRequirement = CmacVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix);
                 CmacParameters parameters = parametersBuilder.buildCmacParameters();
                 CipherKeyBuilder keyBuilder = new CipherKeyBuilder(19);
                 keyBuilder.keyBytes = null;
                 keyBuilder.idRequirement = null;
                 keyBuilder.parameters = parameters;
-                keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().k(), instance);
+                keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), instance);
                 // The ID requirement is taken straight from the serialization.
                 keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
                 return keyBuilder.buildCmacKey();
-            } catch (F_2 | IllegalArgumentException e) {
+            } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                 throw new GeneralSecurityException("Parsing AesCmacKey failed");
             }
         }
@@ -215,7 +215,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
                 try {
-                    HmacKeyProto keyProto = HmacKeyProto.parseFrom((h_2) protoParameters.value, n_2.a());
+                    HmacKey keyProto = HmacKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -230,16 +230,16 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     parametersBuilder.parameters = keyProto.getKeyValue().size();
                     parametersBuilder.firstKey = keyProto.getParams().getTagSize();
                     parametersBuilder.secondKey = HmacFormats.toHashType(keyProto.getParams().getHash());
-                    parametersBuilder.idRequirement = HmacFormats.toVariant((OutputPrefix) protoParameters.outputPrefix);
+                    parametersBuilder.idRequirement = HmacFormats.toVariant((OutputPrefixType) protoParameters.outputPrefix);
                     HmacParameters parameters = parametersBuilder.buildHmacParameters();
                     CipherKeyBuilder keyBuilder = new CipherKeyBuilder(21);
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
-                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().k(), hmacAccess);
+                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), hmacAccess);
                     keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
                     return keyBuilder.buildHmacKey();
-                } catch (F_2 | IllegalArgumentException e) {
+                } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
                 }
             case 6:
@@ -252,7 +252,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     // InvalidAlgorithmParameterException and GeneralSecurityException thrown by
                     // the size checks propagate with their own messages. An
                     // IllegalArgumentException from a builder escapes unwrapped.
-                    CtrHmacAeadKeyProto keyProto = CtrHmacAeadKeyProto.parseFrom((h_2) protoParameters.value, n_2.a());
+                    AesCtrHmacAeadKey keyProto = AesCtrHmacAeadKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -285,7 +285,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     }
                     parametersBuilder.tagSize = tagSize;
                     parametersBuilder.hashType = CtrHmacAeadFormats.toHashType(keyProto.getHmacKey().getParams().getHash());
-                    parametersBuilder.variant = CtrHmacAeadFormats.toVariant((OutputPrefix) protoParameters.outputPrefix);
+                    parametersBuilder.variant = CtrHmacAeadFormats.toVariant((OutputPrefixType) protoParameters.outputPrefix);
                     CtrHmacAeadParameters parameters = parametersBuilder.build();
                     DualKeyBuilder keyBuilder = new DualKeyBuilder(5, false);
                     keyBuilder.firstKey = null;
@@ -294,11 +294,11 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     keyBuilder.parameters = parameters;
                     // The AES and HMAC secrets go into separate slots, AES first. Swapping them
                     // would attach each secret to the wrong size in the parameters.
-                    keyBuilder.firstKey = SecretBytesUtil.copyFrom(keyProto.getAesCtrKey().getKeyValue().k(), ctrHmacAccess);
-                    keyBuilder.secondKey = SecretBytesUtil.copyFrom(keyProto.getHmacKey().getKeyValue().k(), ctrHmacAccess);
+                    keyBuilder.firstKey = SecretBytesUtil.copyFrom(keyProto.getAesCtrKey().getKeyValue().toByteArray(), ctrHmacAccess);
+                    keyBuilder.secondKey = SecretBytesUtil.copyFrom(keyProto.getHmacKey().getKeyValue().toByteArray(), ctrHmacAccess);
                     keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
                     return keyBuilder.buildCtrHmacAeadKey();
-                } catch (F_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");
                 }
             case 7:
@@ -307,7 +307,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
                 }
                 try {
-                    EaxKeyProto keyProto = EaxKeyProto.parseFrom((h_2) protoParameters.value, n_2.a());
+                    AesEaxKey keyProto = AesEaxKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -322,7 +322,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                         throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
                                 Integer.valueOf(ivSize)));
                     }
-                    AeadVariant variant = EaxVariants.fromOutputPrefix((OutputPrefix) protoParameters.outputPrefix);
+                    AeadVariant variant = EaxVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix);
                     // The tag size is fixed at 16 bytes, because the serialization carries no tag
                     // size that is read here.
                     EaxParameters parameters = new EaxParameters(keySize, ivSize, 16, variant);
@@ -330,10 +330,10 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
-                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().k(), eaxAccess);
+                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), eaxAccess);
                     keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
                     return keyBuilder.buildEaxKey();
-                } catch (F_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
             case 8:
@@ -342,7 +342,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
                 }
                 try {
-                    GcmKeyProto keyProto = GcmKeyProto.parseFrom((h_2) protoParameters.value, n_2.a());
+                    AesGcmKey keyProto = AesGcmKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -351,7 +351,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                                 Integer.valueOf(keySize)));
                     }
-                    AeadVariant variant = GcmVariants.fromOutputPrefix((OutputPrefix) protoParameters.outputPrefix);
+                    AeadVariant variant = GcmVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix);
                     // For GCM, the IV is fixed at 12 bytes and the tag at 16. Only the key size
                     // and variant come from the serialized data.
                     GcmParameters parameters = new GcmParameters(keySize, 12, 16, variant);
@@ -359,10 +359,10 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
-                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().k(), gcmAccess);
+                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), gcmAccess);
                     keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
                     return keyBuilder.buildGcmKey();
-                } catch (F_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmKey failed");
                 }
             case 9:
@@ -371,7 +371,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 }
                 try {
-                    GcmSivKeyProto keyProto = GcmSivKeyProto.parseFrom((h_2) protoParameters.value, n_2.a());
+                    AesGcmSivKey keyProto = AesGcmSivKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -382,16 +382,16 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
                                 Integer.valueOf(keySize)));
                     }
-                    AeadVariant variant = GcmSivVariants.fromOutputPrefix((OutputPrefix) protoParameters.outputPrefix);
+                    AeadVariant variant = GcmSivVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix);
                     GcmSivParameters parameters = new GcmSivParameters(keySize, variant);
                     CipherKeyBuilder keyBuilder = new CipherKeyBuilder(14);
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
-                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().k(), gcmSivAccess);
+                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), gcmSivAccess);
                     keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
                     return keyBuilder.buildGcmSivKey();
-                } catch (F_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
                 }
             case 10:
@@ -400,15 +400,15 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    ChaChaKeyProto keyProto = ChaChaKeyProto.parseFrom((h_2) protoParameters.value, n_2.a());
+                    ChaCha20Poly1305Key keyProto = ChaCha20Poly1305Key.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     // No key length check is made here. The bytes go to ChaChaKey.create as they
                     // are.
-                    return ChaChaKey.create(ChaChaVariants.fromOutputPrefix((OutputPrefix) protoParameters.outputPrefix),
-                            SecretBytesUtil.copyFrom(keyProto.getKeyValue().k(), chaChaAccess), (Integer) protoParameters.idRequirement);
-                } catch (F_2 e) {
+                    return ChaChaKey.create(ChaChaVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix),
+                            SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), chaChaAccess), (Integer) protoParameters.idRequirement);
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
                 }
             case 11:
@@ -417,13 +417,13 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    XChaChaKeyProto keyProto = XChaChaKeyProto.parseFrom((h_2) protoParameters.value, n_2.a());
+                    XChaCha20Poly1305Key keyProto = XChaCha20Poly1305Key.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    return XChaChaKey.create(XChaChaVariants.fromOutputPrefix((OutputPrefix) protoParameters.outputPrefix),
-                            SecretBytesUtil.copyFrom(keyProto.getKeyValue().k(), xChaChaAccess), (Integer) protoParameters.idRequirement);
-                } catch (F_2 e) {
+                    return XChaChaKey.create(XChaChaVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix),
+                            SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), xChaChaAccess), (Integer) protoParameters.idRequirement);
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
             case 13:
@@ -432,7 +432,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     throw new IllegalArgumentException("Wrong type URL in call to AesSivParameters.parseParameters");
                 }
                 try {
-                    SivKeyProto keyProto = SivKeyProto.parseFrom((h_2) protoParameters.value, n_2.a());
+                    AesSivKey keyProto = AesSivKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -443,7 +443,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported",
                                 Integer.valueOf(keySize)));
                     }
-                    OutputPrefix outputPrefix = (OutputPrefix) protoParameters.outputPrefix;
+                    OutputPrefixType outputPrefix = (OutputPrefixType) protoParameters.outputPrefix;
                     Map variants = SivVariants.BY_OUTPUT_PREFIX;
                     // An unknown prefix and a prefix mapped to null are reported as two separate
                     // errors.
@@ -459,10 +459,10 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
-                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().k(), sivAccess);
+                    keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), sivAccess);
                     keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
                     return keyBuilder.buildSivKey();
-                } catch (F_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesSivKey failed");
                 }
             case 15:

@@ -1,0 +1,4 @@
+package aead;
+
+public final class ChaChaVariants extends AeadVariants {
+}

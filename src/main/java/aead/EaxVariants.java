@@ -1,0 +1,4 @@
+package aead;
+
+public final class EaxVariants extends AeadVariants {
+}

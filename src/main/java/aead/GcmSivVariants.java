@@ -1,0 +1,4 @@
+package aead;
+
+public final class GcmSivVariants extends AeadVariants {
+}

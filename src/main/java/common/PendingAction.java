@@ -1,0 +1,42 @@
+package common;
+
+import androidx.lifecycle.B_2;
+import androidx.lifecycle.C_2;
+
+import app.plugins.registry.ConsumerAdapter;
+import app.plugins.registry.MergedLiveData;
+import app.plugins.registry.ObserverAdapter;
+
+/**
+ * A task queued for the main thread; kind picks what it does with owner and arg.
+ */
+public final class PendingAction implements Runnable {
+    public final Object owner;
+    public final int kind;
+    public final Object arg;
+
+    public PendingAction(Object owner, int kind, Object arg) {
+        this.owner = owner;
+        this.kind = kind;
+        this.arg = arg;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 17:
+                // Registers arg as a source of the MergedLiveData owner, and plugs it in at once
+                // when owner is observed.
+                MergedLiveData mergedLiveData = (MergedLiveData) owner;
+                C_2 source = (C_2) arg;
+                B_2 entry = new B_2(source, new ObserverAdapter(new ConsumerAdapter(0, mergedLiveData)));
+                mergedLiveData.sources.put(source, entry);
+                if (mergedLiveData.hasObservers()) {
+                    source.f(entry);
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

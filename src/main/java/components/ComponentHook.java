@@ -1,0 +1,5 @@
+package components;
+
+public interface ComponentHook {
+    Object createComponent(ComponentContainer container);
+}

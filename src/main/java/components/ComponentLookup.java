@@ -1,0 +1,7 @@
+package components;
+
+import java.util.Set;
+
+public interface ComponentLookup {
+    Set getSet(QualifiedKey key);
+}

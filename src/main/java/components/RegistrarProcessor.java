@@ -1,0 +1,9 @@
+package components;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.List;
+
+public interface RegistrarProcessor {
+    List process(ComponentRegistrar componentRegistrar);
+}

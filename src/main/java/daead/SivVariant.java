@@ -1,0 +1,7 @@
+package daead;
+
+public enum SivVariant {
+    TINK,
+    CRUNCHY,
+    NO_PREFIX
+}

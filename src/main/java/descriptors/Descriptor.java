@@ -1,0 +1,9 @@
+package descriptors;
+
+public interface Descriptor {
+    String elementName(int index);
+
+    Descriptor elementDescriptor(int index);
+
+    String serialName();
+}

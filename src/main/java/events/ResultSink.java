@@ -1,0 +1,5 @@
+package events;
+
+public interface ResultSink {
+    void submit(Object result);
+}

@@ -1,0 +1,7 @@
+package filters;
+
+import capture.CaptureSpec;
+
+public interface SpecFilter {
+    boolean shouldSkip(CaptureSpec spec);
+}

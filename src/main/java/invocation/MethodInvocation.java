@@ -1,0 +1,4 @@
+package invocation;
+
+public class MethodInvocation {
+}

@@ -1,0 +1,5 @@
+package listeners;
+
+public interface ErrorListener {
+    void onError(Exception exception);
+}

@@ -1,0 +1,8 @@
+package mac;
+
+public enum MacVariant {
+    TINK,
+    CRUNCHY,
+    LEGACY,
+    NO_PREFIX
+}

@@ -1,0 +1,5 @@
+package sessions;
+
+public final class SessionSerializer {
+    public final SessionFactory factory = new SessionFactory();
+}

@@ -1,0 +1,9 @@
+package support;
+
+public final class FutureHolder {
+    public final Object future;
+
+    public FutureHolder(Object future) {
+        this.future = future;
+    }
+}

@@ -1,0 +1,8 @@
+package androidx.lifecycle;
+
+/**
+ * Stand-in for androidx.lifecycle.Observer.
+ */
+public interface Observer {
+    void onChanged(Object value);
+}
