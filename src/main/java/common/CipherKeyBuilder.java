@@ -54,31 +54,36 @@ public class CipherKeyBuilder {
 
     public ParsedKey buildCmacKey() throws GeneralSecurityException {
         CmacParameters cmac = (CmacParameters) parameters;
-        return new ParsedKey(cmac, cmac.variant != MacVariant.NO_PREFIX, (Integer) idRequirement, (byte[]) keyBytes, cmac.keySize);
+        return key(cmac.variant != MacVariant.NO_PREFIX, cmac.keySize);
     }
 
     public ParsedKey buildHmacKey() throws GeneralSecurityException {
         HmacParameters hmac = (HmacParameters) parameters;
-        return new ParsedKey(hmac, hmac.variant != MacVariant.NO_PREFIX, (Integer) idRequirement, (byte[]) keyBytes, hmac.keySize);
+        return key(hmac.variant != MacVariant.NO_PREFIX, hmac.keySize);
     }
 
     public ParsedKey buildEaxKey() throws GeneralSecurityException {
         EaxParameters eax = (EaxParameters) parameters;
-        return new ParsedKey(eax, eax.variant != AeadVariant.NO_PREFIX, (Integer) idRequirement, (byte[]) keyBytes, eax.keySize);
+        return key(eax.variant != AeadVariant.NO_PREFIX, eax.keySize);
     }
 
     public ParsedKey buildGcmKey() throws GeneralSecurityException {
         GcmParameters gcm = (GcmParameters) parameters;
-        return new ParsedKey(gcm, gcm.variant != AeadVariant.NO_PREFIX, (Integer) idRequirement, (byte[]) keyBytes, gcm.keySize);
+        return key(gcm.variant != AeadVariant.NO_PREFIX, gcm.keySize);
     }
 
     public ParsedKey buildGcmSivKey() throws GeneralSecurityException {
         GcmSivParameters gcmSiv = (GcmSivParameters) parameters;
-        return new ParsedKey(gcmSiv, gcmSiv.variant != AeadVariant.NO_PREFIX, (Integer) idRequirement, (byte[]) keyBytes, gcmSiv.keySize);
+        return key(gcmSiv.variant != AeadVariant.NO_PREFIX, gcmSiv.keySize);
     }
 
     public ParsedKey buildSivKey() throws GeneralSecurityException {
         SivParameters siv = (SivParameters) parameters;
-        return new ParsedKey(siv, siv.variant != SivVariant.NO_PREFIX, (Integer) idRequirement, (byte[]) keyBytes, siv.keySize);
+        return key(siv.variant != SivVariant.NO_PREFIX, siv.keySize);
+    }
+
+    // The key from parameters, keyBytes and idRequirement, checked against the parameters.
+    private ParsedKey key(boolean prefixed, int keySize) throws GeneralSecurityException {
+        return new ParsedKey(parameters, prefixed, (Integer) idRequirement, (byte[]) keyBytes, keySize);
     }
 }

@@ -35,8 +35,6 @@ public final class PendingAction implements Runnable {
                     source.f(entry);
                 }
                 break;
-            default:
-                break;
         }
     }
 }
