@@ -8,6 +8,6 @@ import java.util.LinkedHashMap;
  */
 public final class LinkedEntryMap extends LinkedHashMap {
     public Iterator iterator() {
-        return new EntryIterator(entrySet().iterator());
+        return entrySet().iterator();
     }
 }

@@ -1,7 +1,7 @@
 package common;
 
-import androidx.lifecycle.B_2;
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LiveDataSource;
 
 import app.plugins.registry.ConsumerAdapter;
 import app.plugins.registry.MergedLiveData;
@@ -28,11 +28,11 @@ public final class PendingAction implements Runnable {
                 // Registers arg as a source of the MergedLiveData owner, and plugs it in at once
                 // when owner is observed.
                 MergedLiveData mergedLiveData = (MergedLiveData) owner;
-                C_2 source = (C_2) arg;
-                B_2 entry = new B_2(source, new ObserverAdapter(new ConsumerAdapter(0, mergedLiveData)));
+                LiveData source = (LiveData) arg;
+                LiveDataSource entry = new LiveDataSource(source, new ObserverAdapter(new ConsumerAdapter(0, mergedLiveData)));
                 mergedLiveData.sources.put(source, entry);
                 if (mergedLiveData.hasObservers()) {
-                    source.f(entry);
+                    source.observeForever(entry);
                 }
                 break;
         }

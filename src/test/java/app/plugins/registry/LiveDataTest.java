@@ -10,7 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import collections.BaseCollection;
@@ -41,30 +41,30 @@ import support.FutureHolder;
 public class LiveDataTest {
     @Test
     public void mergedLiveDataFollowsTheLatestSource() {
-        C_2 first = new C_2();
-        C_2 second = new C_2();
+        MutableLiveData first = new MutableLiveData();
+        MutableLiveData second = new MutableLiveData();
         MergedLiveData merged = new MergedLiveData("initial");
-        assertEquals("initial", merged.d());
+        assertEquals("initial", merged.getValue());
         List<Object> seen = new ArrayList<>();
         Observer observer = seen::add;
-        merged.f(observer);
+        merged.observeForever(observer);
 
         merged.addSource(first);
         shadowOf(Looper.getMainLooper()).idle();
         first.setValue("a");
-        assertEquals("a", merged.d());
+        assertEquals("a", merged.getValue());
         second.setValue("b");
         merged.addSource(second);
         assertFalse(first.hasObservers());
         shadowOf(Looper.getMainLooper()).idle();
         first.setValue("stale");
         assertEquals(Arrays.asList("a", "b"), seen);
-        assertEquals("b", merged.d());
+        assertEquals("b", merged.getValue());
 
-        merged.j(observer);
+        merged.removeObserver(observer);
         assertFalse(second.hasObservers());
         // Observing again plugs the source back in, and hands the observer the current value.
-        merged.f(observer);
+        merged.observeForever(observer);
         assertTrue(second.hasObservers());
         second.setValue("c");
         assertEquals(Arrays.asList("a", "b", "b", "c"), seen);
@@ -74,7 +74,7 @@ public class LiveDataTest {
     public void consumerAdapterKinds() {
         MergedLiveData merged = new MergedLiveData(null);
         List<Object> seen = new ArrayList<>();
-        merged.f(seen::add);
+        merged.observeForever(seen::add);
         assertSame(NoValue.INSTANCE, new ConsumerAdapter(0, merged).invoke("x"));
         assertEquals(Arrays.asList("x"), seen);
 
