@@ -79,7 +79,6 @@ import com.google.crypto.tink.proto.AesSivKey;
 import com.google.crypto.tink.proto.XChaCha20Poly1305Key;
 
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
@@ -137,10 +136,10 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
      * exception is not attached.
      */
     private final ParsedKey parseAesCmacKey(ProtoSerialization protoParameters) throws GeneralSecurityException {
-        SecretAccess instance = SecretAccess.INSTANCE;
-        if (((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+        SecretAccess cmacAccess = SecretAccess.INSTANCE;
+        if (protoParameters.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
             try {
-                AesCmacKey keyProto = AesCmacKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
+                AesCmacKey keyProto = AesCmacKey.parseFrom(protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                 // Only version 0 keys are accepted. Any other version is rejected before any other
                 // field is read.
                 if (keyProto.getVersion() != 0) {
@@ -162,15 +161,15 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                 parametersBuilder.keyBytes = tagSize;
                 // The variant from the serialized output prefix replaces the default set a few
                 // lines above.
-                parametersBuilder.idRequirement = CmacVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix);
+                parametersBuilder.idRequirement = CmacVariants.fromOutputPrefix(protoParameters.outputPrefix);
                 CmacParameters parameters = parametersBuilder.buildCmacParameters();
                 CipherKeyBuilder keyBuilder = new CipherKeyBuilder(19);
                 keyBuilder.keyBytes = null;
                 keyBuilder.idRequirement = null;
                 keyBuilder.parameters = parameters;
-                keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), instance);
+                keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), cmacAccess);
                 // The ID requirement is taken straight from the serialization.
-                keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
+                keyBuilder.idRequirement = protoParameters.idRequirement;
                 return keyBuilder.buildCmacKey();
             } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                 throw new GeneralSecurityException("Parsing AesCmacKey failed");
@@ -211,11 +210,11 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
         switch (this.kind) {
             default:
                 SecretAccess hmacAccess = SecretAccess.INSTANCE;
-                if (!((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                if (!protoParameters.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to HmacProtoSerialization.parseKey");
                 }
                 try {
-                    HmacKey keyProto = HmacKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
+                    HmacKey keyProto = HmacKey.parseFrom(protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -230,21 +229,21 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     parametersBuilder.parameters = keyProto.getKeyValue().size();
                     parametersBuilder.firstKey = keyProto.getParams().getTagSize();
                     parametersBuilder.secondKey = HmacFormats.toHashType(keyProto.getParams().getHash());
-                    parametersBuilder.idRequirement = HmacFormats.toVariant((OutputPrefixType) protoParameters.outputPrefix);
+                    parametersBuilder.idRequirement = HmacFormats.toVariant(protoParameters.outputPrefix);
                     HmacParameters parameters = parametersBuilder.buildHmacParameters();
                     CipherKeyBuilder keyBuilder = new CipherKeyBuilder(21);
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
                     keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), hmacAccess);
-                    keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
+                    keyBuilder.idRequirement = protoParameters.idRequirement;
                     return keyBuilder.buildHmacKey();
                 } catch (InvalidProtocolBufferException | IllegalArgumentException e) {
                     throw new GeneralSecurityException("Parsing HmacKey failed");
                 }
             case 6:
                 SecretAccess ctrHmacAccess = SecretAccess.INSTANCE;
-                if (!((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
+                if (!protoParameters.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
                 }
                 try {
@@ -252,7 +251,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     // InvalidAlgorithmParameterException and GeneralSecurityException thrown by
                     // the size checks propagate with their own messages. An
                     // IllegalArgumentException from a builder escapes unwrapped.
-                    AesCtrHmacAeadKey keyProto = AesCtrHmacAeadKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesCtrHmacAeadKey keyProto = AesCtrHmacAeadKey.parseFrom(protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -285,7 +284,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     }
                     parametersBuilder.tagSize = tagSize;
                     parametersBuilder.hashType = CtrHmacAeadFormats.toHashType(keyProto.getHmacKey().getParams().getHash());
-                    parametersBuilder.variant = CtrHmacAeadFormats.toVariant((OutputPrefixType) protoParameters.outputPrefix);
+                    parametersBuilder.variant = CtrHmacAeadFormats.toVariant(protoParameters.outputPrefix);
                     CtrHmacAeadParameters parameters = parametersBuilder.build();
                     DualKeyBuilder keyBuilder = new DualKeyBuilder(5, false);
                     keyBuilder.firstKey = null;
@@ -296,18 +295,18 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     // would attach each secret to the wrong size in the parameters.
                     keyBuilder.firstKey = SecretBytesUtil.copyFrom(keyProto.getAesCtrKey().getKeyValue().toByteArray(), ctrHmacAccess);
                     keyBuilder.secondKey = SecretBytesUtil.copyFrom(keyProto.getHmacKey().getKeyValue().toByteArray(), ctrHmacAccess);
-                    keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
+                    keyBuilder.idRequirement = protoParameters.idRequirement;
                     return keyBuilder.buildCtrHmacAeadKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesCtrHmacAeadKey failed");
                 }
             case 7:
                 SecretAccess eaxAccess = SecretAccess.INSTANCE;
-                if (!((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
+                if (!protoParameters.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesEaxKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesEaxParameters.parseParameters");
                 }
                 try {
-                    AesEaxKey keyProto = AesEaxKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesEaxKey keyProto = AesEaxKey.parseFrom(protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -322,7 +321,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                         throw new GeneralSecurityException(String.format("Invalid IV size in bytes %d; acceptable values have 12 or 16 bytes",
                                 Integer.valueOf(ivSize)));
                     }
-                    AeadVariant variant = EaxVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix);
+                    AeadVariant variant = EaxVariants.fromOutputPrefix(protoParameters.outputPrefix);
                     // The tag size is fixed at 16 bytes, because the serialization carries no tag
                     // size that is read here.
                     EaxParameters parameters = new EaxParameters(keySize, ivSize, 16, variant);
@@ -331,18 +330,18 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
                     keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), eaxAccess);
-                    keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
+                    keyBuilder.idRequirement = protoParameters.idRequirement;
                     return keyBuilder.buildEaxKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesEaxcKey failed");
                 }
             case 8:
                 SecretAccess gcmAccess = SecretAccess.INSTANCE;
-                if (!((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
+                if (!protoParameters.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters");
                 }
                 try {
-                    AesGcmKey keyProto = AesGcmKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmKey keyProto = AesGcmKey.parseFrom(protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -351,7 +350,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte, 24-byte and 32-byte AES keys are supported",
                                 Integer.valueOf(keySize)));
                     }
-                    AeadVariant variant = GcmVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix);
+                    AeadVariant variant = GcmVariants.fromOutputPrefix(protoParameters.outputPrefix);
                     // For GCM, the IV is fixed at 12 bytes and the tag at 16. Only the key size
                     // and variant come from the serialized data.
                     GcmParameters parameters = new GcmParameters(keySize, 12, 16, variant);
@@ -360,18 +359,18 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
                     keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), gcmAccess);
-                    keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
+                    keyBuilder.idRequirement = protoParameters.idRequirement;
                     return keyBuilder.buildGcmKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmKey failed");
                 }
             case 9:
                 SecretAccess gcmSivAccess = SecretAccess.INSTANCE;
-                if (!((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
+                if (!protoParameters.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesGcmSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 }
                 try {
-                    AesGcmSivKey keyProto = AesGcmSivKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesGcmSivKey keyProto = AesGcmSivKey.parseFrom(protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -382,57 +381,57 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 16-byte and 32-byte AES keys are supported",
                                 Integer.valueOf(keySize)));
                     }
-                    AeadVariant variant = GcmSivVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix);
+                    AeadVariant variant = GcmSivVariants.fromOutputPrefix(protoParameters.outputPrefix);
                     GcmSivParameters parameters = new GcmSivParameters(keySize, variant);
                     CipherKeyBuilder keyBuilder = new CipherKeyBuilder(14);
                     keyBuilder.keyBytes = null;
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
                     keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), gcmSivAccess);
-                    keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
+                    keyBuilder.idRequirement = protoParameters.idRequirement;
                     return keyBuilder.buildGcmSivKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesGcmSivKey failed");
                 }
             case 10:
                 SecretAccess chaChaAccess = SecretAccess.INSTANCE;
-                if (!((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
+                if (!protoParameters.typeUrl.equals("type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    ChaCha20Poly1305Key keyProto = ChaCha20Poly1305Key.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
+                    ChaCha20Poly1305Key keyProto = ChaCha20Poly1305Key.parseFrom(protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     // No key length check is made here. The bytes go to ChaChaKey.create as they
                     // are.
-                    return ChaChaKey.create(ChaChaVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix),
-                            SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), chaChaAccess), (Integer) protoParameters.idRequirement);
+                    return ChaChaKey.create(ChaChaVariants.fromOutputPrefix(protoParameters.outputPrefix),
+                            SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), chaChaAccess), protoParameters.idRequirement);
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing ChaCha20Poly1305Key failed");
                 }
             case 11:
                 SecretAccess xChaChaAccess = SecretAccess.INSTANCE;
-                if (!((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
+                if (!protoParameters.typeUrl.equals("type.googleapis.com/google.crypto.tink.XChaCha20Poly1305Key")) {
                     throw new IllegalArgumentException("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 }
                 try {
-                    XChaCha20Poly1305Key keyProto = XChaCha20Poly1305Key.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
+                    XChaCha20Poly1305Key keyProto = XChaCha20Poly1305Key.parseFrom(protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
-                    return XChaChaKey.create(XChaChaVariants.fromOutputPrefix((OutputPrefixType) protoParameters.outputPrefix),
-                            SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), xChaChaAccess), (Integer) protoParameters.idRequirement);
+                    return XChaChaKey.create(XChaChaVariants.fromOutputPrefix(protoParameters.outputPrefix),
+                            SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), xChaChaAccess), protoParameters.idRequirement);
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing XChaCha20Poly1305Key failed");
                 }
             case 13:
                 SecretAccess sivAccess = SecretAccess.INSTANCE;
-                if (!((String) protoParameters.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
+                if (!protoParameters.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesSivKey")) {
                     throw new IllegalArgumentException("Wrong type URL in call to AesSivParameters.parseParameters");
                 }
                 try {
-                    AesSivKey keyProto = AesSivKey.parseFrom((ByteString) protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
+                    AesSivKey keyProto = AesSivKey.parseFrom(protoParameters.value, ExtensionRegistryLite.getEmptyRegistry());
                     if (keyProto.getVersion() != 0) {
                         throw new GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -443,7 +442,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                         throw new InvalidAlgorithmParameterException(String.format("Invalid key size %d; only 32-byte, 48-byte and 64-byte AES-SIV keys are supported",
                                 Integer.valueOf(keySize)));
                     }
-                    OutputPrefixType outputPrefix = (OutputPrefixType) protoParameters.outputPrefix;
+                    OutputPrefixType outputPrefix = protoParameters.outputPrefix;
                     Map variants = SivVariants.BY_OUTPUT_PREFIX;
                     // An unknown prefix and a prefix mapped to null are reported as two separate
                     // errors.
@@ -460,7 +459,7 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
                     keyBuilder.idRequirement = null;
                     keyBuilder.parameters = parameters;
                     keyBuilder.keyBytes = SecretBytesUtil.copyFrom(keyProto.getKeyValue().toByteArray(), sivAccess);
-                    keyBuilder.idRequirement = (Integer) protoParameters.idRequirement;
+                    keyBuilder.idRequirement = protoParameters.idRequirement;
                     return keyBuilder.buildSivKey();
                 } catch (InvalidProtocolBufferException e) {
                     throw new GeneralSecurityException("Parsing AesSivKey failed");
@@ -477,9 +476,8 @@ public final class TinkKeyRegistrarFactory implements Mapper, ComponentCreator, 
         // Kinds 1, 4 and 5 delegate to the Firebase registrars. Kind 3 builds a UserAgentSource.
         // Any other kind returns the shared scheduled executor. Only kind 3 reaches the registry
         // code below.
-        int kind = this.kind;
         Set set = null;
-        switch (kind) {
+        switch (this.kind) {
             case 1:
                 return FirebaseInstallationsRegistrar.a(container);
             case 3:
