@@ -32,13 +32,12 @@ public final class CrashlyticsHostApi {
         // Throws NullPointerException when the receiver is null.
         crashlyticsHostApi.getClass();
         Requires.nonNullParameter(messenger, "binaryMessenger");
-        String noSuffix = "";
         // The condition is always false, so suffix stays empty and each channel name ends at its
         // method name.
         if ("".length() > 0) {
             suffix = ".".concat("");
         } else {
-            suffix = noSuffix;
+            suffix = "";
         }
         // Every channel uses the same codec and the same trailing argument, 21.
         ParametersBuilder parametersBuilder = new ParametersBuilder(messenger, Strings.join("dev.flutter.pigeon.firebase_crashlytics_platform_interface.FirebaseCrashlyticsHostApi.checkForUnsentReports", suffix), getCodec(), null, 21);

@@ -33,8 +33,7 @@ public final class ConsumerAdapter implements UnaryFunction {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                MergedLiveData mergedLiveData = (MergedLiveData) this.payload;
-                mergedLiveData.update(obj);
+                ((MergedLiveData) this.payload).update(obj);
                 return NoValue.INSTANCE;
             case 1:
                 // A collection that contains itself prints a placeholder, which avoids endless
