@@ -74,8 +74,8 @@ public final class MergedLiveData extends LiveData {
                 removed.liveData.removeObserver(removed);
             }
         }
-        // The source field is switched before the task is queued, so getValue() reads the new source even
-        // before the task runs.
+        // The source field is switched before the task is queued, so getValue() reads the new
+        // source even before the task runs.
         this.source = liveDataSource;
         TaskRunner.run(new PendingAction(this, 17, liveDataSource));
     }
